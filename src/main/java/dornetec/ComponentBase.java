@@ -1,0 +1,5 @@
+package dornetec;
+
+interface ComponentBase {
+    KeyValueList processMsg(KeyValueList msg);
+}
