@@ -12,7 +12,7 @@ public class ConfigProperty {
       try
       {
           isLoaded = false;
-        p.load(p.getClass().getResourceAsStream(filename));
+        p.load(ConfigProperty.class.getResourceAsStream(filename));
         if (!p.isEmpty()) {
           isLoaded = true;
           System.out.println("Number of properties loaded: " + p.size());
