@@ -40,10 +40,10 @@ public class Avatar extends JPanel {
         this.setBorder(BorderFactory.createRaisedBevelBorder());
         this.setPreferredSize(new Dimension(135, 60));
         this.setBackground(colors[AvatorStatus.COLOR_GREY.intValue() - AvatorStatus.COLOR_GREEN.intValue()]);
-        jNameLabel.setFont(new java.awt.Font("Dialog", 1, 12));
+        jNameLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
         jNameLabel.setHorizontalAlignment(SwingConstants.CENTER);
         jNameLabel.setText(user.getFirstname() + " " + user.getLastname());
-        jStatusLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+        jStatusLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jStatusLabel.setHorizontalAlignment(SwingConstants.CENTER);
         jStatusLabel.setText(statusNames[AvatorStatus.STATUS_NORMAL.intValue()]);
         this.add(jNameLabel, BorderLayout.CENTER);

@@ -42,23 +42,23 @@ public class LoginUI extends JDialog {
     }
 
     private void jbInit() throws Exception {
-        jFirstNameLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+        jFirstNameLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jFirstNameLabel.setText("First Name");
-        jLastNameLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLastNameLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLastNameLabel.setText("Last Name");
         jPanel1.setLayout(xYLayout1);
-        jPasswordLabel.setFont(new java.awt.Font("Dialog", 0, 12));
+        jPasswordLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jPasswordLabel.setText("Password");
-        jOKButton.setFont(new java.awt.Font("Dialog", 0, 12));
+        jOKButton.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jOKButton.setBorder(BorderFactory.createRaisedBevelBorder());
         jOKButton.setDebugGraphicsOptions(0);
         jOKButton.setText("OK");
         jOKButton.addActionListener(new LoginUI_jOKButton_actionAdapter(this));
-        jExitButton.setFont(new java.awt.Font("Dialog", 0, 12));
+        jExitButton.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jExitButton.setBorder(BorderFactory.createRaisedBevelBorder());
         jExitButton.setText("Exit");
         jExitButton.addActionListener(new LoginUI_jExitButton_actionAdapter(this));
-        jLabel1.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLabel1.setToolTipText("");
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel1.setHorizontalTextPosition(SwingConstants.CENTER);
