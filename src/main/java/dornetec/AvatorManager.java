@@ -9,7 +9,7 @@ public class AvatorManager {
     private HashMap studentList = new HashMap();
 
     private String generateKey( StudentAvatar student ) {
-        return new String(student.getLastName() + student.getFirstName());
+        return student.getLastName() + student.getFirstName();
     }
 
     public void addStudent( StudentAvatar student ) {

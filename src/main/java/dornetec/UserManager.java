@@ -49,13 +49,13 @@ public class UserManager {
                 teacher = newUser;
 
             // we are setup at this point so we can add the user to the list
-            users.put(new String(newUser.firstname + "." + newUser.lastname), newUser);
+            users.put(newUser.firstname + "." + newUser.lastname, newUser);
 
         }
     }
 
     private static void addUser( UserContext user ) {
-        String key = new String(user.getFirstname() + "." + user.getLastname());
+        String key = user.getFirstname() + "." + user.getLastname();
         users.put(key, user);
         avatarUI.addUser(user);
         avatarUI.repaint();
@@ -100,7 +100,7 @@ public class UserManager {
         This returns the user corresponding to the first and last name.
      */
     public static UserContext getUser( String firstName, String lastName ) {
-        String key = new String(firstName + "." + lastName);
+        String key = firstName + "." + lastName;
 
         return (UserContext)users.get(key);
     }
