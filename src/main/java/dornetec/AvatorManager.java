@@ -18,12 +18,9 @@ public class AvatorManager {
     }
 
     public void addAllStudents( ArrayList students ) {
-        StudentAvatar temp = null;
-
         for(int i = 0; i < students.size(); i++)
         {
-            temp = (StudentAvatar)students.get(i);
-            addStudent(temp);
+            addStudent((StudentAvatar)students.get(i));
         }
     }
 
