@@ -30,11 +30,11 @@ public class LoginUI extends JDialog {
     JButton jOKButton = new JButton();
     JButton jExitButton = new JButton();
     JLabel jLabel1 = new JLabel();
-    AvatarUI avatar; // handle to the main window
+    AvatarUI avatarUI; // handle to the main window
 
-    public LoginUI( AvatarUI avatarUI ) {
+    public LoginUI( AvatarUI theAvatarUI ) {
         try {
-            avatar = avatarUI;
+            avatarUI = theAvatarUI;
             jbInit();
         } catch (Exception e) {
             e.printStackTrace();
@@ -98,8 +98,8 @@ public class LoginUI extends JDialog {
             JOptionPane.showMessageDialog(this, "Login failed. Please try again.");
         } else {
             UserManager.currentUser = user;
-            avatar.loadAllUsers();
-            avatar.setVisible(true);
+            avatarUI.loadAllUsers();
+            avatarUI.setVisible(true);
             this.removeAll();
             this.setVisible(false);
         }

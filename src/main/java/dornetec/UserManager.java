@@ -23,8 +23,8 @@ public class UserManager {
         This loads all the user information from the properties file and sets up the
         user contexts in the system.
      */
-    public static void loadUsers( AvatarUI avatar ) throws Exception {
-        avatarUI = avatar;
+    public static void loadUsers( AvatarUI theAvatarUI ) throws Exception {
+        avatarUI = theAvatarUI;
         users = new HashMap();
 
         UserContext newUser;
